@@ -1,0 +1,5 @@
+package com.mc.mengriver;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

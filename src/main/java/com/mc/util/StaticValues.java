@@ -1,0 +1,16 @@
+package com.mc.util;
+
+public class StaticValues {
+
+	public static String HTTPURL = "http://server.example";
+	public static String LOGIN_ACTION = HTTPURL + "/Phone/Login.aspx";
+	public static String GET_PICTURE = HTTPURL;
+	public static String GET_FAMILYINFO_ACTION = HTTPURL
+			+ "/Phone/FarmilyInfo.aspx";
+	public static String GET_RESULT_ACTION = HTTPURL
+			+ "/Phone/FarmilyInfo_search.aspx";
+	public static String GET_PERSONINFO_ACTION = HTTPURL
+			+ "/Phone/PersonInfo.aspx";
+	public static String GetNewVersion_action = HTTPURL + "/Phone/getVersion.aspx";
+	public static String Test = "http://192.168.1.61:86/Phone/Andorid_chk.aspx";
+}
