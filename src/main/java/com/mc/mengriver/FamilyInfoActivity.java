@@ -164,9 +164,12 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 
 		if ("重病".equals(MemberHealthType))
 		{
+			disability_level_tv.setVisibility(View.GONE);
+			disability_level.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(MemberSeveretype))
 			{
 				disease_tv.setVisibility(View.VISIBLE);
+				disease_tv.setText("重大疾病：");
 				disease.setVisibility(View.VISIBLE);
 				disease.setText(MemberSeveretype);
 			}

@@ -201,7 +201,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 									protected void OnSure()
 									{
 										ApkDownLoad apkDownLoad = new ApkDownLoad(context);
-										apkDownLoad.download("http://192.168.1.61:86" + list.get(0).getApkUrl(), "mengriver.apk", "智慧孟河", true);
+										apkDownLoad.download(StaticValues.UPDATE_URL + list.get(0).getApkUrl(), "mengriver.apk", "智慧孟河", true);
 									}
 
 									@Override

@@ -1,0 +1,11 @@
+package com.baidu.mapapi.map;
+
+/** Stand-in for Baidu's map SDK, which no registry serves: a marker image taken from a drawable. */
+public class BitmapDescriptor {
+
+	final int resourceId;
+
+	BitmapDescriptor(int resourceId) {
+		this.resourceId = resourceId;
+	}
+}

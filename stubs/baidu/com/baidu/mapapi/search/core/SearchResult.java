@@ -1,0 +1,11 @@
+package com.baidu.mapapi.search.core;
+
+/** Stand-in for Baidu's map SDK, which no registry serves: the outcome of a search. */
+public class SearchResult {
+
+	public enum ERRORNO {
+		NO_ERROR, RESULT_NOT_FOUND
+	}
+
+	public ERRORNO error;
+}
