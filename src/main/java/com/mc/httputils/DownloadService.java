@@ -2,7 +2,6 @@ package com.mc.httputils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.mc.bean.DownloadInfo;
 import com.mc.util.DownloadingCallback;
@@ -19,12 +18,10 @@ import java.net.URL;
  */
 public class DownloadService {
 
-	private Context context;
 	private Handler handler;
 
 	public DownloadService(Context context) {
-		this.context = context;
-		this.handler = new Handler(Looper.getMainLooper());
+		this.handler = new Handler(context.getMainLooper());
 	}
 
 	public void download(final String url, final String path, final DownloadingCallback callback) {

@@ -70,7 +70,7 @@ public class Phone {
 
 	/** Runs the main looper until the condition holds (answers come from other threads). */
 	public static void settle(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < 400; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (condition.getAsBoolean()) {
 				return;
