@@ -1,10 +1,10 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: keeps the centre and the markers that it is given and has its
+ * MapView draw them. */
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: keeps the centre and the markers that it is given and has its
- * MapView draw them. */
 public class BaiduMap {
 
 	private final MapView view;

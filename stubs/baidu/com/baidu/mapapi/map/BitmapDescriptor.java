@@ -1,6 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: a marker image taken from a drawable. */
 package com.baidu.mapapi.map;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: a marker image taken from a drawable. */
 public class BitmapDescriptor {
 
 	final int resourceId;

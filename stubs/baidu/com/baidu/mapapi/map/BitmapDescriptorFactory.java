@@ -1,6 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves. */
 package com.baidu.mapapi.map;
 
-/** Stand-in for Baidu's map SDK, which no registry serves. */
 public class BitmapDescriptorFactory {
 
 	public static BitmapDescriptor fromResource(int resourceId) {

@@ -1,8 +1,8 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: the map's centre. */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: the map's centre. */
 public class MapStatus {
 
 	public final LatLng target;

@@ -1,3 +1,5 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: a plain map area, with a grid, and its markers at their points
+ * around the centre (one pixel for about a metre). */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -11,8 +13,6 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: a plain map area, with a grid, and its markers at their points
- * around the centre (one pixel for about a metre). */
 public class MapView extends View {
 
 	private static final double PIXELS_PER_DEGREE = 100000;

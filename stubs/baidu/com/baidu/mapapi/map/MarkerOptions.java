@@ -1,8 +1,8 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: a marker to put on the map. */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: a marker to put on the map. */
 public class MarkerOptions {
 
 	private LatLng position;

@@ -1,6 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: a point in degrees. */
 package com.baidu.mapapi.model;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: a point in degrees. */
 public class LatLng {
 
 	public final double latitude;

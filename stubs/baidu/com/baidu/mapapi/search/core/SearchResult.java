@@ -1,6 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: the outcome of a search. */
 package com.baidu.mapapi.search.core;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: the outcome of a search. */
 public class SearchResult {
 
 	public enum ERRORNO {

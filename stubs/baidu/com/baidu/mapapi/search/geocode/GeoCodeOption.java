@@ -1,6 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: what to geocode. */
 package com.baidu.mapapi.search.geocode;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: what to geocode. */
 public class GeoCodeOption {
 
 	String address;

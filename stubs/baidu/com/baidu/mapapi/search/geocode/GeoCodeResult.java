@@ -1,9 +1,9 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: where an address lies. */
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: where an address lies. */
 public class GeoCodeResult extends SearchResult {
 
 	private final LatLng location;

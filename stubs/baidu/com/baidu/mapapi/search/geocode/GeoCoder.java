@@ -1,3 +1,6 @@
+/* Stand-in for Baidu's map SDK, which no registry serves: looks the address up in addresses.txt beside this class (the
+ * server stand-in's household addresses, tab-separated with latitude and longitude) and answers on
+ * the main thread, RESULT_NOT_FOUND for any other address. */
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -9,9 +12,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in for Baidu's map SDK, which no registry serves: looks the address up in addresses.txt beside this class (the
- * server stand-in's household addresses, tab-separated with latitude and longitude) and answers on
- * the main thread, RESULT_NOT_FOUND for any other address. */
 public class GeoCoder {
 
 	private OnGetGeoCoderResultListener listener;
