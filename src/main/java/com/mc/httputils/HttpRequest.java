@@ -32,12 +32,14 @@ public class HttpRequest {
 
 	public void get(String url, String params, boolean shouldCache) {
 		final String fullUrl = TextUtils.isEmpty(params) ? url : url + "?" + params;
+		// 缓存文件名由完整地址得出
+		final File cache = cacheDir == null ? null : new File(cacheDir, MD5.toMD5(fullUrl));
 		StringRequest request = new StringRequest(fullUrl, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
-				if (cacheDir != null) {
+				if (cache != null) {
 					try {
-						Files.write(cacheFile(fullUrl).toPath(), response.getBytes(StandardCharsets.UTF_8));
+						Files.write(cache.toPath(), response.getBytes(StandardCharsets.UTF_8));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -48,9 +50,9 @@ public class HttpRequest {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				String cached = null;
-				if (cacheDir != null && cacheFile(fullUrl).exists()) {
+				if (cache != null && cache.exists()) {
 					try {
-						cached = new String(Files.readAllBytes(cacheFile(fullUrl).toPath()), StandardCharsets.UTF_8);
+						cached = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -60,9 +62,5 @@ public class HttpRequest {
 		});
 		request.setShouldCache(shouldCache);
 		VolleyTool.getInstance(context).getmRequestQueue().add(request);
-	}
-
-	private File cacheFile(String url) {
-		return new File(cacheDir, MD5.toMD5(url));
 	}
 }
