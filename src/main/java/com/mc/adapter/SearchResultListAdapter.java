@@ -130,7 +130,8 @@ public class SearchResultListAdapter extends BaseAdapter {
 	
 	/**
 	 * Fetches family and member data for pid, stores them on MainApp.theApp, then opens
-	 * FamilyInfoActivity with the given name; shows a toast when the response is "[]" or null.
+	 * FamilyInfoActivity with the given name; shows a toast when the response is "[]", null or
+	 * lacks the '#' between them.
 	 */
 	public void showPersonInfo(final Context context, String pid, final String name){
 		HttpRequest httpRequest=new HttpRequest(context,new HttpRequestCallback<String>() {
@@ -138,12 +139,10 @@ public class SearchResultListAdapter extends BaseAdapter {
 			public void onResult(String result) {
 				// The "[]" check runs first and equals is called on the literal, so a null result
 				// does not throw here.
-				if(!("[]").equals(result) && result!= null){
+				if(!("[]").equals(result) && result!= null && result.contains("#")){
 					// response holds the family JSON and the member JSON separated by '#'
 					mResult=result.split("#");
 					
-					// Both parts are read, so a response without '#' throws
-					// ArrayIndexOutOfBoundsException on the second part.
 					Log.e("searchresult", "--户信息---->"+mResult[0]);
 					Log.e("searchresult", "--成员信息---->"+mResult[1]);
 					

@@ -30,7 +30,6 @@ public class DBUtil {
 	public List<ArticleBean> getAllArticles(){
 		List<ArticleBean> articleList = new ArrayList<ArticleBean>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		// The cursor is never closed once the loop ends.
 		Cursor cursor = db.rawQuery("select * from article",null);
 		if(cursor != null){
 			while(cursor.moveToNext()){
@@ -49,6 +48,7 @@ public class DBUtil {
 				article.setIsRead(isread);
 				articleList.add(article);
 			}
+			cursor.close();
 			// Both branches return the same list, which is empty when there are no rows.
 			return articleList;
 		}
@@ -101,6 +101,7 @@ public class DBUtil {
 				article.setIsRead(isread);
 				unreadarticleList.add(article);
 			}
+			cursor.close();
 			return unreadarticleList;
 		}
 		return unreadarticleList;

@@ -31,8 +31,6 @@ public class ArticlesListActivity extends Activity implements ArticleListAdapter
 
 		dbUtil = new DBUtil(this);
 
-		inidata();
-
 		handler = new Handler()
 		{
 			@Override
@@ -42,6 +40,8 @@ public class ArticlesListActivity extends Activity implements ArticleListAdapter
 				mListView.setAdapter(adapter);
 			}
 		};
+
+		inidata();
 	}
 
 	public void inidata()

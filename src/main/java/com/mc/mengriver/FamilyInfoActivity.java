@@ -46,9 +46,12 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 		mPersonList = MainApp.theApp.mPersonList;
 
 		memberList = new ArrayList<String>();
-		for (PersonInfo person : mPersonList)
+		if (mPersonList != null)
 		{
-			memberList.add(person.getPname());
+			for (PersonInfo person : mPersonList)
+			{
+				memberList.add(person.getPname());
+			}
 		}
 		position = memberList.indexOf(name);
 		adapter = new ArrayAdapter<String>(FamilyInfoActivity.this, android.R.layout.simple_spinner_dropdown_item, memberList);
@@ -162,6 +165,10 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 			health.setText(MemberHealthType);
 		}
 
+		disease_tv.setVisibility(View.GONE);
+		disease.setVisibility(View.GONE);
+		disability_level_tv.setVisibility(View.GONE);
+		disability_level.setVisibility(View.GONE);
 		if ("重病".equals(MemberHealthType))
 		{
 			disability_level_tv.setVisibility(View.GONE);

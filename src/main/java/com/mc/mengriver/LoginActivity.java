@@ -3,6 +3,7 @@ package com.mc.mengriver;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.View;
@@ -158,7 +159,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 				}
 			}
 		});
-		httpRequest.get(StaticValues.LOGIN_ACTION, "sfz=" + personId + "&sb=" + socialId + "&pwd=" + MD5.toMD5(password).toUpperCase(), true);
+		httpRequest.get(StaticValues.LOGIN_ACTION, "sfz=" + Uri.encode(personId) + "&sb=" + Uri.encode(socialId) + "&pwd=" + MD5.toMD5(password).toUpperCase(), true);
 	}
 
 	public void doUpdate(final Context context, final boolean isFirst)

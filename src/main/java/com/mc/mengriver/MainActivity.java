@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -81,6 +82,12 @@ public class MainActivity extends Activity {
 		upDateNewNum(); 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+	}
+
 	public void initView() {
 		Newnum =(TextView) findViewById(R.id.Newnum);
 		cun_name = (TextView) findViewById(R.id.cun_name);
@@ -140,7 +147,7 @@ public class MainActivity extends Activity {
 
 					@Override
 					public void onResult(String result) {
-						if ("[]".equals(result) || result == null) {
+						if ("[]".equals(result) || result == null || !result.contains("#")) {
 							Toast.makeText(context, "数据获取失败！！",
 									Toast.LENGTH_SHORT).show();
 							return;
@@ -183,8 +190,8 @@ public class MainActivity extends Activity {
 				this).getStringCacheFile());
 		httpRequest
 				.get(StaticValues.GET_FAMILYINFO_ACTION,
-						"sfz=" + personId + "&sb="
-								+ socialId,true);
+						"sfz=" + Uri.encode(personId) + "&sb="
+								+ Uri.encode(socialId),true);
 
 	}
 

@@ -17,8 +17,9 @@ public class NetworkInfo {
 		try {
 			ConnectivityManager conMan = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			android.net.NetworkInfo.State wifi = conMan.getNetworkInfo(
-					ConnectivityManager.TYPE_WIFI).getState();
+			android.net.NetworkInfo wifiInfo = conMan.getNetworkInfo(
+					ConnectivityManager.TYPE_WIFI);
+			android.net.NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
 			if (android.net.NetworkInfo.State.CONNECTED == wifi) {
 				bRet = true;
 			}

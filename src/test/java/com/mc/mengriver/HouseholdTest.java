@@ -66,6 +66,13 @@ public class HouseholdTest {
 		assertEquals("二级", text(info, R.id.disability_level));
 
 		Spinner spinner = (Spinner) info.findViewById(R.id.select_member);
+		spinner.setSelection(2);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("重病", text(info, R.id.health));
+		assertEquals(View.GONE, info.findViewById(R.id.disease_tv).getVisibility());
+		assertEquals(View.GONE, info.findViewById(R.id.disease).getVisibility());
+		assertEquals(View.GONE, info.findViewById(R.id.disability_level).getVisibility());
+
 		spinner.setSelection(1);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals("李秀英", text(info, R.id.member_name));
@@ -81,13 +88,28 @@ public class HouseholdTest {
 
 		info.findViewById(R.id.back).performClick();
 		assertTrue(info.isFinishing());
+
+		// the screen comes back after the app's process was restarted: no member list is held
+		MainApp.theApp.mPersonList = null;
+		info = Robolectric.buildActivity(FamilyInfoActivity.class, new Intent().putExtra("name", "王小雨")).setup().get();
+		assertEquals("", text(info, R.id.member_name));
 	}
 
 	@Test
-	public void unknownPersonGivesFailureToast() throws Exception {
+	public void unknownPersonOrAnswerWithoutMembersGivesFailureToast() throws Exception {
 		Phone.start(true);
 		household("1", "1");
 		Phone.settle(() -> "数据获取失败！！".equals(ShadowToast.getTextOfLatestToast()));
+
+		String action = StaticValues.GET_FAMILYINFO_ACTION;
+		try {
+			// an answer with no '#' between household and members
+			StaticValues.GET_FAMILYINFO_ACTION = StaticValues.Test;
+			household("320412196503120011", "1001");
+			Phone.settle(() -> ShadowToast.shownToastCount() == 2);
+		} finally {
+			StaticValues.GET_FAMILYINFO_ACTION = action;
+		}
 	}
 
 	@Test
