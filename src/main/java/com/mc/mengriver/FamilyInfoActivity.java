@@ -171,8 +171,6 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 		disability_level.setVisibility(View.GONE);
 		if ("重病".equals(MemberHealthType))
 		{
-			disability_level_tv.setVisibility(View.GONE);
-			disability_level.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(MemberSeveretype))
 			{
 				disease_tv.setVisibility(View.VISIBLE);
