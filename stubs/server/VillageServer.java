@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's village server (the ASP.NET pages under StaticValues.HTTPURL) and its
- * update server (StaticValues.Test), which can't be had here. One process serves both, on
+ * update server (StaticValues.UPDATE_URL), which can't be had here. One process serves both, on
  * 127.0.0.1, computing each answer from data.txt beside it and the request; files/ holds the
  * household photo and the apk that it serves.
  *

@@ -233,6 +233,6 @@ public class LoginActivity extends Activity implements View.OnClickListener
 				}
 			}
 		});
-		httpRequest.get(StaticValues.Test, "", true);
+		httpRequest.get(StaticValues.CHECK_VERSION_ACTION, "", true);
 	}
 }

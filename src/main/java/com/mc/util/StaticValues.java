@@ -13,5 +13,5 @@ public class StaticValues {
 	public static String GET_PERSONINFO_ACTION = HTTPURL
 			+ "/Phone/PersonInfo.aspx";
 	public static String GetNewVersion_action = HTTPURL + "/Phone/getVersion.aspx";
-	public static String Test = UPDATE_URL + "/Phone/Andorid_chk.aspx";
+	public static String CHECK_VERSION_ACTION = UPDATE_URL + "/Phone/Andorid_chk.aspx";
 }

@@ -104,7 +104,7 @@ public class HouseholdTest {
 		String action = StaticValues.GET_FAMILYINFO_ACTION;
 		try {
 			// an answer with no '#' between household and members
-			StaticValues.GET_FAMILYINFO_ACTION = StaticValues.Test;
+			StaticValues.GET_FAMILYINFO_ACTION = StaticValues.CHECK_VERSION_ACTION;
 			household("320412196503120011", "1001");
 			Phone.settle(() -> ShadowToast.shownToastCount() == 2);
 		} finally {
