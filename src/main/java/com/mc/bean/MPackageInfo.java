@@ -35,15 +35,11 @@ public class MPackageInfo {
 		return pi;
 	}
 	
-	public int getPackageVersion(){
+	public int getVersionCode(){
 		return packageInfo.versionCode;
 	}
 	
-	/**
-	 * Returns versionName, the display string, while getPackageVersion returns the integer
-	 * versionCode.
-	 */
-	public String getPackageCode(){
+	public String getVersionName(){
 		return packageInfo.versionName;
 	}
 	

@@ -194,7 +194,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 						{
 							MPackageInfo packageInfo = new MPackageInfo(context);
 
-							if (Float.valueOf(list.get(0).getVersionNumber()) > Float.valueOf(packageInfo.getPackageCode())){
+							if (Float.valueOf(list.get(0).getVersionNumber()) > Float.valueOf(packageInfo.getVersionName())){
 								OkCancelDialog dialog = new OkCancelDialog(context, "温馨提示", "检测到有新版本，请更新最新版本！！！", "\n修改内容：\n"
 										+ list.get(0).getUpdateContent())
 								{
