@@ -29,7 +29,7 @@ import java.util.List;
 
 public class SearchResultActivity extends Activity implements
 		ListMoreViewListener, View.OnClickListener {
-	private ListView resulrLv;
+	private ListView resultLv;
 	private SearchResultListAdapter adapter;
 	private List<SearchResultInfo> slist;
 	private ListMoreView moreView;
@@ -48,11 +48,11 @@ public class SearchResultActivity extends Activity implements
 		setContentView(R.layout.search_result_layout);
 		slist = new ArrayList<SearchResultInfo>();
 		adapter = new SearchResultListAdapter(this, slist);
-		resulrLv = (ListView) findViewById(R.id.search_result);
+		resultLv = (ListView) findViewById(R.id.search_result);
 		moreView = new ListMoreView(this, this);
-		resulrLv.addFooterView(moreView.getMoreView());
-		resulrLv.setAdapter(adapter);
-		AnimationListView.setLeftAdapter(resulrLv, adapter);
+		resultLv.addFooterView(moreView.getMoreView());
+		resultLv.setAdapter(adapter);
+		AnimationListView.setLeftAdapter(resultLv, adapter);
 		if (slist.size() == 0) {
 			showResultInfo(this, groupStr, fnumStr, nameStr, personidStr, true);
 		}
