@@ -132,30 +132,22 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 	{
 		PersonInfo pInfo = mPersonList.get(position);
 
-		String MemberName = pInfo.getPname();
-		String MemberRelation = pInfo.getPrelation();
-		String MemberSocialId = pInfo.getPssnum();
-		String MemberPersonId = pInfo.getPsfznum();
-		String MemberMarrstate = pInfo.getPmarrstate();
-		String MemberPolistics = pInfo.getPpolistics();
 		String MemberHealthType = pInfo.getHealthtype();
 		String MemberSeveretype = pInfo.getSeveretype();
 		String MemberDisabilitytype = pInfo.getDisabilitytype();
-		String MemberPhone = pInfo.getPphone();
 
 		if (mFamilyInfo != null)
 		{
-			String MemberAddress = mFamilyInfo.getFaddress();
-			address.setText(MemberAddress);
+			address.setText(mFamilyInfo.getFaddress());
 		}
 
-		member_name.setText(MemberName);
-		member_relship.setText(MemberRelation);
-		personid.setText(MemberPersonId);
-		socialid.setText(MemberSocialId);
-		marry.setText(MemberMarrstate);
-		political.setText(MemberPolistics);
-		phone.setText(MemberPhone);
+		member_name.setText(pInfo.getPname());
+		member_relship.setText(pInfo.getPrelation());
+		personid.setText(pInfo.getPsfznum());
+		socialid.setText(pInfo.getPssnum());
+		marry.setText(pInfo.getPmarrstate());
+		political.setText(pInfo.getPpolistics());
+		phone.setText(pInfo.getPphone());
 		
 		if (TextUtils.isEmpty(MemberHealthType))
 		{
