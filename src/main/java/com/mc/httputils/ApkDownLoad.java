@@ -24,9 +24,9 @@ public class ApkDownLoad {
 		this.context = context;
 	}
 
-	public void download(String url, String fileName, String title, boolean flag) {
+	public void download(String url, String fileName, String title, boolean showProgress) {
 		final File file = new File(FileUtils.getCachePath(), fileName);
-		if (flag) {
+		if (showProgress) {
 			dialog = new ProgressBarDialog(context);
 		}
 		MainApp.theApp.downloadService.download(url, file.getPath(), new DownloadingCallback() {
