@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 8: the household, a member's details, and the household when the server is down. */
+/** The household, a member's details, and the household when the server is down. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseholdTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the family's address on the map. */
+/** The family's address on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
 

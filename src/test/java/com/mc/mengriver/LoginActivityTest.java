@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: the start, logging in and remember me. */
+/** The start, logging in and remember me. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 10: pushed notices, the badge, the list, a notice's detail and deleting one. */
+/** Pushed notices, the badge, the list, a notice's detail and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7 and the cadre's side of jobs 6 and 9: listing, paging, searching and a row's taps. */
+/** The cadre's search: listing, paging, searching and a row's taps. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 4: the update check at start and the apk download. */
+/** The update check at start and the apk download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
