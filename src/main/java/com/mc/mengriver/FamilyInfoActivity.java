@@ -187,12 +187,6 @@ public class FamilyInfoActivity extends Activity implements View.OnClickListener
 				disability_level.setText(MemberDisabilitytype);
 			}
 
-		} else
-		{
-			disease_tv.setVisibility(View.GONE);
-			disease.setVisibility(View.GONE);
-			disability_level_tv.setVisibility(View.GONE);
-			disability_level.setVisibility(View.GONE);
 		}
 
 	}
